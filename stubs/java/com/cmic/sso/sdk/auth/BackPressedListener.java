@@ -1,0 +1,6 @@
+/* Stand-in for the operator sign-in SDK (com.cmic.sso.sdk), a sign-in service that is not rebuilt: see AuthnHelper. */
+package com.cmic.sso.sdk.auth;
+
+public interface BackPressedListener {
+    void onBackPressed();
+}
