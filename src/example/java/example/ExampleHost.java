@@ -2,7 +2,10 @@ package example;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.pm.PackageManager;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
@@ -10,8 +13,13 @@ import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.cmic.sso.sdk.activity.LoginAuthActivity;
 import com.dorrobex.PDFReaderActivity;
 import com.dorrobex.PDFReaderModule;
+import com.example.fastloginmodule.IphoneLoginModule;
+import com.example.fastloginmodule.IphoneLoginModulebackup;
+import com.example.fastloginmodule.activity.MainActivity;
+import com.example.fastloginmodule.permission.PermissionUtil;
 import com.quaranor.yuancailiao.R;
 import com.sun.net.httpserver.HttpServer;
 import com.uzmap.pkg.uzcore.UZWebView;
@@ -20,13 +28,16 @@ import com.uzmap.pkg.uzcore.uzmodule.UZModuleContext;
 import java.io.File;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
+import java.time.Duration;
 
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.pdmodel.PDPage;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * The start of the example: does the APICloud host's part under Robolectric. It creates each module
@@ -57,6 +68,56 @@ public class ExampleHost {
         host = Robolectric.buildActivity(Activity.class).setup().get();
         webView = new UZWebView(host);
         pdfReader();
+        login();
+    }
+
+    private void clickLogin() {
+        Intent intent = shadowOf(host.getApplication()).getNextStartedActivity();
+        LoginAuthActivity page = Robolectric.buildActivity(LoginAuthActivity.class, intent).setup().get();
+        TextView button = page.getWindow().getDecorView().findViewWithTag("login");
+        System.out.println("  login page, button " + button.getText() + ", click");
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    private void login() throws Exception {
+        System.out.println("== Phone-number login");
+        String args = "{\"yonghuxiyi\":\"https://example.org/agreement\",\"yinsizhengce\":\"https://example.org/privacy\",\"appName\":\"元材料\"}";
+        UZModuleContext refused = call(args);
+        new IphoneLoginModule(webView).jsmethod_iphoneLogIn(refused);
+        Robolectric.buildActivity(PermissionUtil.RequestActivity.class, shadowOf(host).getNextStartedActivity()).setup().get()
+                .onRequestPermissionsResult(0, new String[]{Manifest.permission.READ_PHONE_STATE}, new int[]{PackageManager.PERMISSION_DENIED});
+        System.out.println("  permission refused, dialog: " + shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage() + ", 取消");
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle();
+        answers(refused);
+
+        shadowOf(host.getApplication()).grantPermissions(Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.ACCESS_NETWORK_STATE,
+                Manifest.permission.CHANGE_NETWORK_STATE, Manifest.permission.READ_PHONE_STATE);
+        UZModuleContext good = call(args);
+        new IphoneLoginModule(webView).jsmethod_iphoneLogIn(good);
+        clickLogin();
+        answers(good);
+
+        UZModuleContext noName = call("{\"yonghuxiyi\":\"a\",\"yinsizhengce\":\"b\"}");
+        new IphoneLoginModule(webView).jsmethod_iphoneLogIn(noName);
+        answers(noName);
+
+        for (int view : new int[]{com.example.IphoneLoginModule.R.id.back_iv, com.example.IphoneLoginModule.R.id.other_method_tv}) {
+            UZModuleContext context = call(args);
+            new IphoneLoginModule(webView).jsmethod_iphoneLogIn(context);
+            LoginAuthActivity page = Robolectric.buildActivity(LoginAuthActivity.class,
+                    shadowOf(host.getApplication()).getNextStartedActivity()).setup().get();
+            page.findViewById(view).performClick();
+            System.out.println("  clicked " + host.getResources().getResourceEntryName(view));
+            answers(context);
+        }
+
+        UZModuleContext older = call("{\"arg\":" + JSONObject.quote(args) + "}");
+        new IphoneLoginModulebackup(webView).jsmethod_iphoneLogIn(older);
+        Robolectric.buildActivity(MainActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        clickLogin();
+        answers(older);
     }
 
     private void pdfReader() throws Exception {

@@ -38,7 +38,7 @@ public class AuthnHelper {
     }
 
     public static AuthnHelper getInstance(Context context) {
-        if (sInstance == null) {
+        if (sInstance == null || sInstance.mContext != context.getApplicationContext()) {
             sInstance = new AuthnHelper(context.getApplicationContext());
         }
         return sInstance;
