@@ -4,7 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.DialogInterface;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.Intent;
 import android.os.Environment;
@@ -20,6 +23,8 @@ import com.example.fastloginmodule.IphoneLoginModule;
 import com.example.fastloginmodule.IphoneLoginModulebackup;
 import com.example.fastloginmodule.activity.MainActivity;
 import com.example.fastloginmodule.permission.PermissionUtil;
+import com.example.vhalllib.ExplanationActivity;
+import com.example.vhalllib.TencentLiveModule;
 import com.quaranor.yuancailiao.R;
 import com.sun.net.httpserver.HttpServer;
 import com.uzmap.pkg.uzcore.UZWebView;
@@ -38,6 +43,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The start of the example: does the APICloud host's part under Robolectric. It creates each module
@@ -69,6 +76,54 @@ public class ExampleHost {
         webView = new UZWebView(host);
         pdfReader();
         login();
+        liveShow();
+    }
+
+    private void liveShow() throws Exception {
+        System.out.println("== Live show entry");
+        TencentLiveModule module = new TencentLiveModule(webView);
+        UZModuleContext bad = call("{\"apkVersionName\":\"V2.3\"}");
+        module.jsmethod_pushTencentLive(bad);
+        answers(bad);
+
+        byte[] apk = new byte[5000];
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/ddlive.apk", exchange -> {
+            exchange.sendResponseHeaders(200, apk.length);
+            exchange.getResponseBody().write(apk);
+            exchange.close();
+        });
+        server.start();
+        shadowOf(host.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/ddlive.apk";
+        module.jsmethod_pushTencentLive(call("{\"code\":\"834201\",\"apkVersionName\":\"V2.3\",\"apkDownloadUrl\":\"" + url + "\"}"));
+        ExplanationActivity screen = Robolectric.buildActivity(ExplanationActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        System.out.println("  screen shows code " + ((TextView) screen.findViewById(com.welrizo.vhalllib.R.id.code_tv)).getText()
+                + ", " + ((TextView) screen.findViewById(com.welrizo.vhalllib.R.id.version_name_tv)).getText());
+        screen.findViewById(com.welrizo.vhalllib.R.id.copy_code_tv).performClick();
+        ClipboardManager clipboard = (ClipboardManager) host.getSystemService(Context.CLIPBOARD_SERVICE);
+        System.out.println("  copy: clipboard " + clipboard.getPrimaryClip().getItemAt(0).getText() + ", toast " + ShadowToast.getTextOfLatestToast());
+
+        shadowOf(host.getPackageManager()).setCanRequestPackageInstalls(true);
+        screen.findViewById(com.welrizo.vhalllib.R.id.download_tv).performClick();
+        idle();
+        System.out.println("  download: toast " + ShadowToast.getTextOfLatestToast() + ", dialog "
+                + shadowOf(ShadowDialog.getLatestDialog()).getTitle());
+        Intent install = null;
+        for (int i = 0; i < 100 && install == null; i++) {
+            Thread.sleep(50);
+            idle();
+            install = shadowOf(screen).getNextStartedActivity();
+        }
+        server.stop(0);
+        System.out.println("  saved " + new File(com.example.vhalllib.Constant.SAVE_PATH, "ddlive.apk").length() + " bytes under " + com.example.vhalllib.Constant.SAVE_PATH);
+        System.out.println("  install intent " + install.getData() + " " + install.getType());
+
+        PackageInfo live = new PackageInfo();
+        live.packageName = "com.ibi.ddlive";
+        shadowOf(host.getPackageManager()).installPackage(live);
+        screen.findViewById(com.welrizo.vhalllib.R.id.jump_to_ddlive_tv).performClick();
+        System.out.println("  live app installed, open: intent " + shadowOf(screen).getNextStartedActivity().getData());
     }
 
     private void clickLogin() {
