@@ -4,7 +4,8 @@
  * event -2301; a reachable one gives 2007 (loading) while connecting, 2004 (begin), then 2005 progress
  * events every half second carrying EVT_PLAY_PROGRESS_MS and EVT_PLAY_DURATION_MS, and 2006 at the end.
  * The duration is read from an FLV stream's onMetaData; without one no progress is reported.
- * Time runs on the main looper's clock while the player is neither paused nor stopped.
+ * Playing time moves half a second a tick, on the main looper, while the player is neither paused
+ * nor stopped.
  */
 package com.tencent.rtmp;
 
@@ -33,8 +34,8 @@ public class TXLivePlayer {
     private boolean mPaused;
     private long mDurationMs;
     private long mProgressMs;
-    private long mLastTick;
     private int mSession;
+    private long mNextTick;
 
     public TXLivePlayer(Context context) {
     }
@@ -61,9 +62,9 @@ public class TXLivePlayer {
                 mHandler.post(() -> {
                     if (session == mSession) {
                         mDurationMs = duration;
-                        mLastTick = SystemClock.uptimeMillis();
                         event(session, 2004, new Bundle());
-                        mHandler.postDelayed(() -> tick(session), TICK_MS);
+                        mNextTick = SystemClock.uptimeMillis();
+                        schedule(session);
                     }
                 });
             } catch (IOException e) {
@@ -77,12 +78,8 @@ public class TXLivePlayer {
         if (session != mSession) {
             return;
         }
-        long now = SystemClock.uptimeMillis();
-        if (!mPaused) {
-            mProgressMs = Math.min(mProgressMs + now - mLastTick, mDurationMs);
-        }
-        mLastTick = now;
         if (mDurationMs > 0 && !mPaused) {
+            mProgressMs = Math.min(mProgressMs + TICK_MS, mDurationMs);
             Bundle bundle = new Bundle();
             bundle.putInt("EVT_PLAY_PROGRESS_MS", (int) mProgressMs);
             bundle.putInt("EVT_PLAY_DURATION_MS", (int) mDurationMs);
@@ -91,7 +88,13 @@ public class TXLivePlayer {
                 event(session, 2006, new Bundle());
             }
         }
-        mHandler.postDelayed(() -> tick(session), TICK_MS);
+        schedule(session);
+    }
+
+    /** Ticks at a fixed rate, so a late tick does not delay the ones after it. */
+    private void schedule(int session) {
+        mNextTick += TICK_MS;
+        mHandler.postAtTime(() -> tick(session), mNextTick);
     }
 
     private void event(int session, int event, Bundle bundle) {

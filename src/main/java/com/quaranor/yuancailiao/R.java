@@ -480,6 +480,13 @@ public final class R {
         public static final int welcome_tv = 2131558469;
         public static final int wheelView = 2131558490;
         public static final int wvPopwin = 2131558477;
+        public static final int videoView = 2131558547;
+        public static final int durationText = 2131558548;
+        public static final int currentTimeText = 2131558549;
+        public static final int seekBar = 2131558550;
+        public static final int pauseButton = 2131558551;
+        public static final int playButton = 2131558552;
+        public static final int loadingView = 2131558553;
     }
 
     public static final class integer {
@@ -540,6 +547,7 @@ public final class R {
         public static final int test_activity = 2130968625;
         public static final int text_bubble = 2130968626;
         public static final int title_layout = 2130968627;
+        public static final int activity_view_record = 2130968628;
     }
 
     public static final class mipmap {
