@@ -23,6 +23,7 @@ import com.example.fastloginmodule.IphoneLoginModule;
 import com.example.fastloginmodule.IphoneLoginModulebackup;
 import com.example.fastloginmodule.activity.MainActivity;
 import com.example.fastloginmodule.permission.PermissionUtil;
+import com.evdania.ddshop.viewer.view.ViewRecordActivity;
 import com.example.vhalllib.ExplanationActivity;
 import com.example.vhalllib.TencentLiveModule;
 import com.quaranor.yuancailiao.R;
@@ -42,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -77,6 +79,64 @@ public class ExampleHost {
         pdfReader();
         login();
         liveShow();
+        recording();
+    }
+
+    private static void waitForStart(ViewRecordActivity activity) throws InterruptedException {
+        for (int i = 0; i < 200 && activity.binding.loadingView.getVisibility() == View.VISIBLE
+                && ShadowToast.getTextOfLatestToast() == null; i++) {
+            Thread.sleep(50);
+            idle();
+        }
+    }
+
+    private static void labels(String when, ViewRecordActivity activity) {
+        System.out.println("  " + when + ": " + activity.binding.currentTimeText.getText() + " / "
+                + activity.binding.durationText.getText() + ", seek bar " + activity.binding.seekBar.getProgress()
+                + ", pause shown " + (activity.binding.pauseButton.getVisibility() == View.VISIBLE)
+                + ", play shown " + (activity.binding.playButton.getVisibility() == View.VISIBLE));
+    }
+
+    private void recording() throws Exception {
+        System.out.println("== Watch a recording");
+        java.io.ByteArrayOutputStream flv = new java.io.ByteArrayOutputStream();
+        flv.write(new byte[]{'F', 'L', 'V', 1, 5, 0, 0, 0, 9, 0, 0, 0, 0, 18, 2, 0, 10});
+        flv.write("onMetaData".getBytes());
+        flv.write(new byte[]{8, 0, 0, 0, 1, 0, 8});
+        flv.write("duration".getBytes());
+        flv.write(0);
+        flv.write(java.nio.ByteBuffer.allocate(8).putDouble(90.0).array());
+        flv.write(new byte[2048]);
+        byte[] body = flv.toByteArray();
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/record.flv", exchange -> {
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        ActivityController<ViewRecordActivity> controller = Robolectric.buildActivity(ViewRecordActivity.class);
+        controller.get().videoUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/record.flv";
+        ViewRecordActivity activity = controller.setup().get();
+        waitForStart(activity);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+        labels("after 15 s", activity);
+        activity.binding.playButton.performClick();
+        activity.binding.pauseButton.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        labels("paused 10 s", activity);
+        activity.binding.playButton.performClick();
+        activity.binding.seekBar.setProgress(50);
+        shadowOf(activity.binding.seekBar).getOnSeekBarChangeListener().onStopTrackingTouch(activity.binding.seekBar);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        labels("played, seek bar to 50", activity);
+        controller.pause().stop().destroy();
+        server.stop(0);
+
+        ViewRecordActivity failing = Robolectric.buildActivity(ViewRecordActivity.class).setup().get();
+        System.out.println("  committed URL " + failing.videoUrl);
+        waitForStart(failing);
+        System.out.println("  toast " + ShadowToast.getTextOfLatestToast());
     }
 
     private void liveShow() throws Exception {
