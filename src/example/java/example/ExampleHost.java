@@ -23,7 +23,9 @@ import com.example.fastloginmodule.IphoneLoginModule;
 import com.example.fastloginmodule.IphoneLoginModulebackup;
 import com.example.fastloginmodule.activity.MainActivity;
 import com.example.fastloginmodule.permission.PermissionUtil;
+import com.evdania.ddshop.viewer.view.AddWelfareActivity;
 import com.evdania.ddshop.viewer.view.ViewRecordActivity;
+import com.evdania.ddshop.viewer.view.WelfareActivity;
 import com.example.vhalllib.ExplanationActivity;
 import com.example.vhalllib.TencentLiveModule;
 import com.quaranor.yuancailiao.R;
@@ -80,6 +82,31 @@ public class ExampleHost {
         login();
         liveShow();
         recording();
+        welfare();
+    }
+
+    private void welfare() {
+        System.out.println("== Welfare list");
+        WelfareActivity list = Robolectric.buildActivity(WelfareActivity.class).setup().get();
+        WelfareActivity.updateEmptyView();
+        System.out.println("  empty view shown " + (list.findViewById(R.id.empty_ll).getVisibility() == View.VISIBLE));
+        for (String welfare : new String[]{"满100减10", "关注主播送优惠券"}) {
+            list.findViewById(R.id.add_welfare_ll).performClick();
+            AddWelfareActivity form = Robolectric.buildActivity(AddWelfareActivity.class,
+                    shadowOf(list).getNextStartedActivity()).setup().get();
+            ((android.widget.EditText) form.findViewById(R.id.welfare_et)).setText(welfare);
+            form.findViewById(R.id.submit_tv).performClick();
+            System.out.println("  added " + welfare);
+        }
+        androidx.recyclerview.widget.RecyclerView rows =
+                ((com.malinskiy.superrecyclerview.SuperRecyclerView) list.findViewById(R.id.recyclerView)).getRecyclerView();
+        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 480, 800);
+        System.out.println("  empty view shown " + (list.findViewById(R.id.empty_ll).getVisibility() == View.VISIBLE));
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            System.out.println("  row " + ((TextView) rows.getChildAt(i).findViewById(R.id.welfare_tv)).getText());
+        }
     }
 
     private static void waitForStart(ViewRecordActivity activity) throws InterruptedException {

@@ -487,6 +487,12 @@ public final class R {
         public static final int pauseButton = 2131558551;
         public static final int playButton = 2131558552;
         public static final int loadingView = 2131558553;
+        public static final int recyclerView = 2131558554;
+        public static final int empty_ll = 2131558555;
+        public static final int add_welfare_ll = 2131558556;
+        public static final int welfare_et = 2131558557;
+        public static final int submit_tv = 2131558558;
+        public static final int welfare_tv = 2131558559;
     }
 
     public static final class integer {
@@ -548,6 +554,9 @@ public final class R {
         public static final int text_bubble = 2130968626;
         public static final int title_layout = 2130968627;
         public static final int activity_view_record = 2130968628;
+        public static final int lv_welfare_activity = 2130968629;
+        public static final int add_welfare_activity = 2130968630;
+        public static final int item_welfare = 2130968631;
     }
 
     public static final class mipmap {
