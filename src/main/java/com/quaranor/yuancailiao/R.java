@@ -493,6 +493,11 @@ public final class R {
         public static final int welfare_et = 2131558557;
         public static final int submit_tv = 2131558558;
         public static final int welfare_tv = 2131558559;
+        public static final int invoice_group_tv = 2131558560;
+        public static final int bill_title_tv = 2131558561;
+        public static final int bill_money_tv = 2131558562;
+        public static final int cancel_tv = 2131558563;
+        public static final int detail_tv = 2131558564;
     }
 
     public static final class integer {
@@ -557,6 +562,11 @@ public final class R {
         public static final int lv_welfare_activity = 2130968629;
         public static final int add_welfare_activity = 2130968630;
         public static final int item_welfare = 2130968631;
+        public static final int fragment_market_invoice_layout = 2130968632;
+        public static final int fragment_super_market_invoice_layout = 2130968633;
+        public static final int item_invoice_group = 2130968634;
+        public static final int item_invoice_bill = 2130968635;
+        public static final int item_invoice_empty = 2130968636;
     }
 
     public static final class mipmap {
