@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -23,6 +24,8 @@ import com.example.fastloginmodule.IphoneLoginModule;
 import com.example.fastloginmodule.IphoneLoginModulebackup;
 import com.example.fastloginmodule.activity.MainActivity;
 import com.example.fastloginmodule.permission.PermissionUtil;
+import com.evdania.ddshop.view.fragment.bill.MarketInvoiceFragment;
+import com.evdania.ddshop.view.fragment.bill.SuperMarketInvoiceFragment;
 import com.evdania.ddshop.viewer.view.AddWelfareActivity;
 import com.evdania.ddshop.viewer.view.ViewRecordActivity;
 import com.evdania.ddshop.viewer.view.WelfareActivity;
@@ -37,6 +40,8 @@ import java.io.File;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.time.Duration;
+
+import shopserver.ShopServer;
 
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.pdmodel.PDPage;
@@ -83,6 +88,73 @@ public class ExampleHost {
         liveShow();
         recording();
         welfare();
+        invoices();
+    }
+
+    private static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            idle();
+        }
+    }
+
+    private static void printRows(androidx.recyclerview.widget.RecyclerView rows) {
+        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 480, 1600);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            System.out.println(row instanceof TextView ? "  group " + ((TextView) row).getText()
+                    : "    bill " + ((TextView) row.findViewById(R.id.bill_title_tv)).getText()
+                    + " " + ((TextView) row.findViewById(R.id.bill_money_tv)).getText());
+        }
+    }
+
+    private void invoices() throws Exception {
+        System.out.println("== Invoices");
+        ShopServer server = new ShopServer();
+        ShopServer.add(server.marketBills, "2026年12月", "11", "建材市场发票", "¥1200.00");
+        ShopServer.add(server.marketBills, "2026年11月", "12", "五金市场发票", "¥320.00");
+        ShopServer.add(server.supermarketBills, "2026年12月", "21", "超市发票一", "¥88.00");
+        ShopServer.add(server.supermarketBills, "2026年12月", "22", "超市发票二", "¥66.00");
+        ShopServer.add(server.supermarketBills, "2026年11月", "23", "超市发票三", "¥35.50");
+        server.start();
+        androidx.fragment.app.FragmentActivity market = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        market.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MarketInvoiceFragment()).commitNow();
+        androidx.recyclerview.widget.RecyclerView marketRows = market.findViewById(R.id.recyclerView);
+        await(() -> marketRows.getAdapter().getItemCount() > 1);
+        androidx.recyclerview.widget.RecyclerView rows = marketRows;
+        System.out.println("  market invoices (" + server.requests + "):");
+        printRows(rows);
+        rows.getChildAt(1).findViewById(R.id.detail_tv).performClick();
+        Intent detail = shadowOf(market).getNextStartedActivity();
+        System.out.println("  detail opens " + detail.getComponent().getShortClassName() + " bill_id " + detail.getStringExtra("bill_id"));
+
+        androidx.fragment.app.FragmentActivity superMarket = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        superMarket.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new SuperMarketInvoiceFragment()).commitNow();
+        androidx.recyclerview.widget.RecyclerView superRows = superMarket.findViewById(R.id.recyclerView);
+        await(() -> superRows.getAdapter().getItemCount() > 1);
+        System.out.println("  supermarket invoices:");
+        rows = superRows;
+        printRows(rows);
+        rows.getChildAt(1).findViewById(R.id.detail_tv).performClick();
+        detail = shadowOf(superMarket).getNextStartedActivity();
+        System.out.println("  detail opens " + detail.getComponent().getShortClassName() + " bill_id " + detail.getStringExtra("bill_id"));
+        rows.getChildAt(4).findViewById(R.id.cancel_tv).performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        System.out.println("  cancel 超市发票三: " + shadowOf(dialog).getTitle() + " 确认");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> superRows.getAdapter().getItemCount() == 4);
+        printRows(rows);
+        System.out.println("  server keeps months " + server.supermarketBills.keySet() + ", requests " + server.requests);
+        rows.getChildAt(1).findViewById(R.id.cancel_tv).performClick();
+        System.out.println("  cancel 超市发票一: 取消");
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        Thread.sleep(200);
+        idle();
+        printRows(rows);
+        System.out.println("  requests " + server.requests);
+        server.stop();
     }
 
     private void welfare() {
