@@ -75,6 +75,18 @@ public class ExampleHost {
         System.out.println("  JS receives " + context.answers());
     }
 
+    /** A server on 127.0.0.1 that answers path with body. */
+    private static HttpServer serve(String path, byte[] body) throws java.io.IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext(path, exchange -> {
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        return server;
+    }
+
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -207,13 +219,7 @@ public class ExampleHost {
         flv.write(java.nio.ByteBuffer.allocate(8).putDouble(90.0).array());
         flv.write(new byte[2048]);
         byte[] body = flv.toByteArray();
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/record.flv", exchange -> {
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        server.start();
+        HttpServer server = serve("/record.flv", body);
         ActivityController<ViewRecordActivity> controller = Robolectric.buildActivity(ViewRecordActivity.class);
         controller.get().videoUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/record.flv";
         ViewRecordActivity activity = controller.setup().get();
@@ -246,13 +252,7 @@ public class ExampleHost {
         answers(bad);
 
         byte[] apk = new byte[5000];
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/ddlive.apk", exchange -> {
-            exchange.sendResponseHeaders(200, apk.length);
-            exchange.getResponseBody().write(apk);
-            exchange.close();
-        });
-        server.start();
+        HttpServer server = serve("/ddlive.apk", apk);
         shadowOf(host.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/ddlive.apk";
         module.jsmethod_pushTencentLive(call("{\"code\":\"834201\",\"apkVersionName\":\"V2.3\",\"apkDownloadUrl\":\"" + url + "\"}"));
