@@ -1,8 +1,8 @@
 /*
  * Lists PushActivity.welfareList in a recycler view with an empty-state layout, plus a button that
  * opens AddWelfareActivity. The layout manager, adapter and both layouts are static, so
- * updateEmptyView can be called without an instance. It does nothing until initViews has set
- * emptyView, and it reads the same shared list the adapter was built from. Font scale is pinned to
+ * updateEmptyView can be called without an instance. initViews applies it once the adapter is set,
+ * and it reads the same shared list the adapter was built from. Font scale is pinned to
  * 1 in the same way as in ViewRecordActivity.
  */
 package com.evdania.ddshop.viewer.view;
@@ -52,8 +52,7 @@ public class WelfareActivity extends Activity {
 
     public final void initViews() {
         emptyView = findViewById(R.id.empty_ll);
-        // Starts hidden, and only updateEmptyView shows it, so an empty list looks blank until
-        // that method is called.
+        // Starts hidden; updateEmptyView, applied once the adapter is set, shows it for an empty list.
         emptyView.setVisibility(View.GONE);
         addButton = findViewById(R.id.add_welfare_ll);
         addButton.setOnClickListener(new View.OnClickListener() {
@@ -70,6 +69,7 @@ public class WelfareActivity extends Activity {
         recyclerView.setLayoutManager(layoutManager);
         adapter = new WelfareAdapter(this, PushActivity.welfareList);
         recyclerView.setAdapter(adapter);
+        updateEmptyView();
     }
     @Override
     public void attachBaseContext(Context base) {

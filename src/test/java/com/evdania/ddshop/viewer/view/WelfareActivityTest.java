@@ -47,7 +47,6 @@ public class WelfareActivityTest {
         AddWelfareActivity form = openForm();
         submit(form, "满100减10");
         assertTrue(form.isFinishing());
-        assertEquals(View.GONE, list.findViewById(R.id.empty_ll).getVisibility());
         RecyclerView rows = ((SuperRecyclerView) list.findViewById(R.id.recyclerView)).getRecyclerView();
         rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
@@ -58,9 +57,9 @@ public class WelfareActivityTest {
 
     @Test
     public void emptyListShowsEmptyView() {
-        assertEquals(View.GONE, list.findViewById(R.id.empty_ll).getVisibility());
-        WelfareActivity.updateEmptyView();
         assertEquals(View.VISIBLE, list.findViewById(R.id.empty_ll).getVisibility());
+        submit(openForm(), "满100减10");
+        assertEquals(View.GONE, list.findViewById(R.id.empty_ll).getVisibility());
     }
 
     @Test
