@@ -172,7 +172,6 @@ public class ExampleHost {
     private void welfare() {
         System.out.println("== Welfare list");
         WelfareActivity list = Robolectric.buildActivity(WelfareActivity.class).setup().get();
-        WelfareActivity.updateEmptyView();
         System.out.println("  empty view shown " + (list.findViewById(R.id.empty_ll).getVisibility() == View.VISIBLE));
         for (String welfare : new String[]{"满100减10", "关注主播送优惠券"}) {
             list.findViewById(R.id.add_welfare_ll).performClick();
@@ -297,8 +296,9 @@ public class ExampleHost {
     private void login() throws Exception {
         System.out.println("== Phone-number login");
         String args = "{\"yonghuxiyi\":\"https://example.org/agreement\",\"yinsizhengce\":\"https://example.org/privacy\",\"appName\":\"元材料\"}";
+        IphoneLoginModule module = new IphoneLoginModule(webView);
         UZModuleContext refused = call(args);
-        new IphoneLoginModule(webView).jsmethod_iphoneLogIn(refused);
+        module.jsmethod_iphoneLogIn(refused);
         Robolectric.buildActivity(PermissionUtil.RequestActivity.class, shadowOf(host).getNextStartedActivity()).setup().get()
                 .onRequestPermissionsResult(0, new String[]{Manifest.permission.READ_PHONE_STATE}, new int[]{PackageManager.PERMISSION_DENIED});
         System.out.println("  permission refused, dialog: " + shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage() + ", 取消");
@@ -308,18 +308,20 @@ public class ExampleHost {
 
         shadowOf(host.getApplication()).grantPermissions(Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.ACCESS_NETWORK_STATE,
                 Manifest.permission.CHANGE_NETWORK_STATE, Manifest.permission.READ_PHONE_STATE);
-        UZModuleContext good = call(args);
-        new IphoneLoginModule(webView).jsmethod_iphoneLogIn(good);
-        clickLogin();
-        answers(good);
+        for (int i = 0; i < 2; i++) {
+            UZModuleContext good = call(args);
+            module.jsmethod_iphoneLogIn(good);
+            clickLogin();
+            answers(good);
+        }
 
         UZModuleContext noName = call("{\"yonghuxiyi\":\"a\",\"yinsizhengce\":\"b\"}");
-        new IphoneLoginModule(webView).jsmethod_iphoneLogIn(noName);
+        module.jsmethod_iphoneLogIn(noName);
         answers(noName);
 
         for (int view : new int[]{com.example.IphoneLoginModule.R.id.back_iv, com.example.IphoneLoginModule.R.id.other_method_tv}) {
             UZModuleContext context = call(args);
-            new IphoneLoginModule(webView).jsmethod_iphoneLogIn(context);
+            module.jsmethod_iphoneLogIn(context);
             LoginAuthActivity page = Robolectric.buildActivity(LoginAuthActivity.class,
                     shadowOf(host.getApplication()).getNextStartedActivity()).setup().get();
             page.findViewById(view).performClick();

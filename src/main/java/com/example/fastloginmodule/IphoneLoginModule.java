@@ -335,9 +335,8 @@ public class IphoneLoginModule extends UZModule {
                             map.put("token", mAccessToken);
                             mAuthnHelper.quitAuthActivity();
                             mHandler.sendEmptyMessageDelayed(RESULT, 200);
-                            // After the first success, later responses no longer overwrite
-                            // mResultString, so the handler always reads the first successful
-                            // payload.
+                            // Later responses of this login no longer overwrite mResultString;
+                            // deleteScrip lets the next login store its own.
                             isShowResult = false;
                         } else {
                             mHandler.sendEmptyMessage(RESULT);
@@ -398,6 +397,7 @@ public class IphoneLoginModule extends UZModule {
     private void deleteScrip() {
         // 清空返回结果
         mResultString = "";
+        isShowResult = true;
         // 清空授权信息
         mAuthnHelper.delScrip();
     }

@@ -67,15 +67,20 @@ public class IphoneLoginModuleTest {
     }
 
     private UZModuleContext logIn(String args) throws Exception {
+        return logIn(new IphoneLoginModule(webView), args);
+    }
+
+    private UZModuleContext logIn(IphoneLoginModule module, String args) throws Exception {
         UZModuleContext context = new UZModuleContext(args, webView);
-        new IphoneLoginModule(webView).jsmethod_iphoneLogIn(context);
+        module.jsmethod_iphoneLogIn(context);
         return context;
     }
 
     @Test
     public void loginGivesToken() throws Exception {
         grant(Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.READ_PHONE_STATE);
-        UZModuleContext context = logIn(ARGS);
+        IphoneLoginModule module = new IphoneLoginModule(webView);
+        UZModuleContext context = logIn(module, ARGS);
         LoginAuthActivity page = loginPage();
         assertEquals("欢迎来到元材料", ((TextView) page.findViewById(R.id.welcome_tv)).getText().toString());
         page.getWindow().getDecorView().findViewWithTag("login").performClick();
@@ -84,6 +89,13 @@ public class IphoneLoginModuleTest {
         assertFalse(answer.getString("token").isEmpty());
         assertTrue(page.isFinishing());
         assertFalse(ShadowAlertDialog.getLatestDialog().isShowing());
+
+        UZModuleContext second = logIn(module, ARGS);
+        loginPage().getWindow().getDecorView().findViewWithTag("login").performClick();
+        JSONObject again = answer(second);
+        assertEquals("1", again.getString("errorCode"));
+        assertFalse(again.getString("token").isEmpty());
+        assertFalse(again.getString("token").equals(answer.getString("token")));
     }
 
     @Test
