@@ -50,10 +50,13 @@ public class DialogBuilder {
 
     public void show() {
         final AlertDialog dialog = mBuilder.show();
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(v -> {
-            dialog.dismiss();
-            if (mPositiveListener != null) {
-                mPositiveListener.onClick(v);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+                if (mPositiveListener != null) {
+                    mPositiveListener.onClick(v);
+                }
             }
         });
     }

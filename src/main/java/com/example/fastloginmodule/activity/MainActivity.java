@@ -5,9 +5,13 @@ import android.os.Bundle;
 
 import com.cmic.sso.sdk.AuthThemeConfig;
 import com.cmic.sso.sdk.auth.AuthnHelper;
+import com.cmic.sso.sdk.auth.BackPressedListener;
+import com.cmic.sso.sdk.auth.TokenListener;
 import com.example.IphoneLoginModule.R;
 import com.example.fastloginmodule.IphoneLoginModulebackup;
 import com.example.fastloginmodule.util.Constant;
+
+import org.json.JSONObject;
 
 /**
  * Login screen of the older entry: opens the SDK's login page with Constant's values and answers JS
@@ -26,19 +30,25 @@ public class MainActivity extends Activity {
                 .setLogBtnText("本机号码一键登录")
                 .setPrivacyAlignment("登录即代表您同意$$《运营商条款》$$《用户协议》和《隐私政策》",
                         "《用户协议》", Constant.yonghuxiyi, "《隐私政策》", Constant.yinsizhengce)
-                .setBackPressedListener(() -> {
-                    IphoneLoginModulebackup.returnToken("4", "用户取消授权");
-                    finish();
+                .setBackPressedListener(new BackPressedListener() {
+                    @Override
+                    public void onBackPressed() {
+                        IphoneLoginModulebackup.returnToken("4", "用户取消授权");
+                        finish();
+                    }
                 })
                 .build());
-        authnHelper.loginAuth(Constant.APP_ID, Constant.APP_KEY, (requestCode, jObj) -> {
-            if ("103000".equals(jObj.optString("resultCode")) && jObj.has("token")) {
-                authnHelper.quitAuthActivity();
-                IphoneLoginModulebackup.returnToken("1", "token获取成功", jObj.optString("token"));
-            } else {
-                IphoneLoginModulebackup.returnToken("2", "授权失败");
+        authnHelper.loginAuth(Constant.APP_ID, Constant.APP_KEY, new TokenListener() {
+            @Override
+            public void onGetTokenComplete(int requestCode, JSONObject jObj) {
+                if ("103000".equals(jObj.optString("resultCode")) && jObj.has("token")) {
+                    authnHelper.quitAuthActivity();
+                    IphoneLoginModulebackup.returnToken("1", "token获取成功", jObj.optString("token"));
+                } else {
+                    IphoneLoginModulebackup.returnToken("2", "授权失败");
+                }
+                finish();
             }
-            finish();
         }, CMCC_SDK_REQUEST_LOGIN_AUTH_CODE);
     }
 }

@@ -3,6 +3,7 @@ package com.example.fastloginmodule.activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.View;
 
 import com.example.IphoneLoginModule.R;
 
@@ -19,6 +20,11 @@ public class ResultDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_result);
-        findViewById(R.id.dialog_button).setOnClickListener(v -> dismiss());
+        findViewById(R.id.dialog_button).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+            }
+        });
     }
 }

@@ -113,14 +113,20 @@ public class SuperMarketInvoiceRvAdapter extends RecyclerView.Adapter<RecyclerVi
         InvoiceBean.ListBean bill = group.getList().get(at[1]);
         ((TextView) row.findViewById(R.id.bill_title_tv)).setText(bill.getTitle());
         ((TextView) row.findViewById(R.id.bill_money_tv)).setText(bill.getMoney());
-        row.findViewById(R.id.cancel_tv).setOnClickListener(v -> {
-            if (mListener != null) {
-                mListener.onCancelClick(at[0], at[1]);
+        row.findViewById(R.id.cancel_tv).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (mListener != null) {
+                    mListener.onCancelClick(at[0], at[1]);
+                }
             }
         });
-        row.findViewById(R.id.detail_tv).setOnClickListener(v -> {
-            if (mListener != null) {
-                mListener.onDetailClick(at[0], at[1]);
+        row.findViewById(R.id.detail_tv).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (mListener != null) {
+                    mListener.onDetailClick(at[0], at[1]);
+                }
             }
         });
     }

@@ -3,6 +3,7 @@ package com.evdania.ddshop.viewer.view;
 import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
@@ -20,18 +21,21 @@ public class AddWelfareActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.add_welfare_activity);
         final EditText welfareEt = findViewById(R.id.welfare_et);
-        findViewById(R.id.submit_tv).setOnClickListener(v -> {
-            String welfare = welfareEt.getText().toString().trim();
-            if (TextUtils.isEmpty(welfare)) {
-                Toast.makeText(this, "请输入福利内容", Toast.LENGTH_SHORT).show();
-                return;
+        findViewById(R.id.submit_tv).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String welfare = welfareEt.getText().toString().trim();
+                if (TextUtils.isEmpty(welfare)) {
+                    Toast.makeText(AddWelfareActivity.this, "请输入福利内容", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                PushActivity.welfareList.add(welfare);
+                WelfareActivity.updateEmptyView();
+                if (WelfareActivity.adapter != null) {
+                    WelfareActivity.adapter.notifyDataSetChanged();
+                }
+                finish();
             }
-            PushActivity.welfareList.add(welfare);
-            WelfareActivity.updateEmptyView();
-            if (WelfareActivity.adapter != null) {
-                WelfareActivity.adapter.notifyDataSetChanged();
-            }
-            finish();
         });
     }
 }
