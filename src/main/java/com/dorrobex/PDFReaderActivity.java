@@ -92,8 +92,8 @@ public class PDFReaderActivity extends Activity implements OnPageChangeListener,
                 // Maps slider percent to a zero-based page. For example, 50% of 10 pages gives
                 // page 5, and 100% gives pageCount, one past the last index.
                 int page = (int)((float) seekBar.getProgress() * pdfView.getPageCount()/ 100f);
-                // Skips the jump when the slider lands on the page already recorded, so a small
-                // drag does not reload the same page.
+                // Skips the jump when the slider lands on the page already shown (onPageChanged
+                // records it), so a small drag does not reload the same page.
                 if(curPage != page){
                     curPage = page;
                     Log.i("DEBUG", "page :" + curPage);
@@ -162,6 +162,7 @@ public class PDFReaderActivity extends Activity implements OnPageChangeListener,
     @Override
     public void onPageChanged(int page, int pageCount) {
         Log.i("debug", "page changed");
+        curPage = pdfView.getCurrentPage();
         mPageText.setText((pdfView.getCurrentPage() + 1) + " / " + pdfView.getPageCount());
         // Maps the page back to a percent so the last page reaches 100. For example, page 4 of 9
         // gives 4*100/8 = 50. A one-page document divides 0f by 0f, which gives NaN, and the int

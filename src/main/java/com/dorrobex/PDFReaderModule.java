@@ -87,8 +87,11 @@ public class PDFReaderModule extends UZModule implements OnPageChangeListener, O
         String pdfPath = moduleContext.optString("path");
 
         int pdfviewContainerId = UZResourcesIDFinder.getResLayoutID("pdfreader_view_layout");
-        // Each call inflates a new container and overwrites the fields, so after repeated openView
-        // calls, hide, show and close reach only the latest one.
+        // Each call inflates a new container and overwrites the fields; an earlier one is removed
+        // first, so hide, show and close reach the only one in the window.
+        if (pdfContainer != null) {
+            removeViewFromCurWindow(pdfContainer);
+        }
         pdfContainer = View.inflate(getContext(), pdfviewContainerId, null);
         int pdfViewId = UZResourcesIDFinder.getResIdID("pdfView");
         mPdfView = (PDFView)pdfContainer.findViewById(pdfViewId);

@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.lidong.pdf.PDFView;
 import com.quaranor.yuancailiao.R;
 import com.sun.net.httpserver.HttpServer;
 import com.uzmap.pkg.uzcore.UZWebView;
@@ -84,6 +85,12 @@ public class PDFReaderModuleTest {
         assertEquals("show", events(context));
 
         SeekBar slider = reader.findViewById(R.id.pageSlider);
+        slider.setProgress(50);
+        shadowOf(slider).getOnSeekBarChangeListener().onStopTrackingTouch(slider);
+        assertEquals("2 / 3", pageText.getText().toString());
+        // a swipe back to the first page, then the slider to the same place jumps again
+        ((PDFView) reader.findViewById(R.id.pdfView)).jumpTo(0);
+        assertEquals("1 / 3", pageText.getText().toString());
         slider.setProgress(50);
         shadowOf(slider).getOnSeekBarChangeListener().onStopTrackingTouch(slider);
         assertEquals("2 / 3", pageText.getText().toString());

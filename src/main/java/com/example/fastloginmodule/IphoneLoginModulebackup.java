@@ -46,8 +46,8 @@ public class IphoneLoginModulebackup extends UZModule {
             JSONObject object = moduleContext.get();
                 try {
                     // The arguments are expected as a JSON string under "arg", unlike the main
-                    // module, which reads the keys directly. Parse errors are only logged and JS
-                    // is never answered.
+                    // module, which reads the keys directly. Parse errors answer errorCode "2",
+                    // as in the main module.
                     String arg=object.getString("arg");
                     JSONObject argJson = new JSONObject(arg);
                     Constant.yonghuxiyi = argJson.getString("yonghuxiyi");
@@ -56,6 +56,7 @@ public class IphoneLoginModulebackup extends UZModule {
                     Intent intent = new Intent(context(),MainActivity.class);
                     startActivity(intent);
                 } catch (JSONException e) {
+                    returnToken("2", "参数传递错误");
                     e.printStackTrace();
                 }
 

@@ -300,9 +300,10 @@ public class ExplanationActivity extends Activity implements View.OnClickListene
         protected String doInBackground(String... params) {
             BufferedInputStream input = null;
             FileOutputStream output = null;
+            HttpURLConnection connection = null;
             try {
                 URL url = new URL(params[0]);
-                HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                connection = (HttpURLConnection) url.openConnection();
                 connection.setRequestMethod("GET");
                 connection.setConnectTimeout(30000);
                 fileLength = connection.getContentLength();
@@ -329,7 +330,7 @@ public class ExplanationActivity extends Activity implements View.OnClickListene
                 newDownloadSize = 0;
                 while ((count = input.read(data)) != -1) {
                     total += count;
-                    publishProgress((int) (total * 100 / fileLength));
+                    publishProgress(fileLength > 0 ? (int) (total * 100 / fileLength) : 0);
                     output.write(data, 0, count);
                     output.flush();
                     progressDialog.setProgress((int) (total / 1048576));
@@ -345,6 +346,10 @@ public class ExplanationActivity extends Activity implements View.OnClickListene
 
                 }
                 output.flush();
+                // without a content length (chunked) the whole stream that was read is the file
+                if (fileLength <= 0) {
+                    fileLength = total;
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             } finally {
@@ -361,6 +366,9 @@ public class ExplanationActivity extends Activity implements View.OnClickListene
                     } catch (IOException ie) {
                         ie.printStackTrace();
                     }
+                }
+                if (connection != null) {
+                    connection.disconnect();
                 }
             }
             return null;

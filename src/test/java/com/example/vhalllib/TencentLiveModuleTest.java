@@ -84,10 +84,20 @@ public class TencentLiveModuleTest {
 
     @Test
     public void downloadFinishedStartsTheInstall() throws Exception {
+        downloadStartsTheInstall(3000);
+    }
+
+    @Test
+    public void chunkedDownloadStartsTheInstall() throws Exception {
+        // length 0: the server sends the file chunked, with no content length
+        downloadStartsTheInstall(0);
+    }
+
+    private void downloadStartsTheInstall(long responseLength) throws Exception {
         byte[] apk = new byte[3000];
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/ddlive.apk", exchange -> {
-            exchange.sendResponseHeaders(200, apk.length);
+            exchange.sendResponseHeaders(200, responseLength);
             exchange.getResponseBody().write(apk);
             exchange.close();
         });

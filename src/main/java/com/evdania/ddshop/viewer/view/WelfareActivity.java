@@ -2,7 +2,8 @@
  * Lists PushActivity.welfareList in a recycler view with an empty-state layout, plus a button that
  * opens AddWelfareActivity. The layout manager, adapter and both layouts are static, so
  * updateEmptyView can be called without an instance. initViews applies it once the adapter is set,
- * and it reads the same shared list the adapter was built from. Font scale is pinned to
+ * and it reads the same shared list the adapter was built from. onDestroy lets them go, so no later
+ * update reaches a destroyed screen. Font scale is pinned to
  * 1 in the same way as in ViewRecordActivity.
  */
 package com.evdania.ddshop.viewer.view;
@@ -98,6 +99,17 @@ public class WelfareActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.lv_welfare_activity);
         initViews();
+    }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // only this screen's own views; a newer instance keeps its own
+        if (emptyView == findViewById(R.id.empty_ll)) {
+            layoutManager = null;
+            adapter = null;
+            emptyView = null;
+            addButton = null;
+        }
     }
    
 }

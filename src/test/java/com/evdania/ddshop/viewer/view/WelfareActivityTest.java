@@ -19,17 +19,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class WelfareActivityTest {
 
+    private ActivityController<WelfareActivity> controller;
     private WelfareActivity list;
 
     @Before
     public void setUp() {
         PushActivity.welfareList.clear();
-        list = Robolectric.buildActivity(WelfareActivity.class).setup().get();
+        controller = Robolectric.buildActivity(WelfareActivity.class).setup();
+        list = controller.get();
     }
 
     private AddWelfareActivity openForm() {
@@ -60,6 +63,15 @@ public class WelfareActivityTest {
         assertEquals(View.VISIBLE, list.findViewById(R.id.empty_ll).getVisibility());
         submit(openForm(), "满100减10");
         assertEquals(View.GONE, list.findViewById(R.id.empty_ll).getVisibility());
+    }
+
+    @Test
+    public void destroyedScreenIsLetGo() {
+        AddWelfareActivity form = openForm();
+        controller.pause().stop().destroy();
+        submit(form, "满100减10");
+        assertEquals(1, PushActivity.welfareList.size());
+        assertEquals(View.VISIBLE, list.findViewById(R.id.empty_ll).getVisibility());
     }
 
     @Test
