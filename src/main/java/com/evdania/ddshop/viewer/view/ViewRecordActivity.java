@@ -133,17 +133,17 @@ public class ViewRecordActivity extends AppCompatActivity implements ITXLivePlay
         }
     }
 
-    public final void updateDuration(long d) {
-        binding.durationText.setText(CommonUtils.getDurationText(d));
+    public final void updateDuration(long ms) {
+        binding.durationText.setText(CommonUtils.getDurationText(ms));
     }
 
-    public void updateProgressText(long pp) {
-        binding.currentTimeText.setText(CommonUtils.getDurationText(pp));
+    public void updateProgressText(long ms) {
+        binding.currentTimeText.setText(CommonUtils.getDurationText(ms));
     }
 
-    public void updateSeekBar(int pp) {
-        binding.seekBar.setProgress(pp);
-        Log.d("onProgress", "onProgress: "+pp);
+    public void updateSeekBar(int percent) {
+        binding.seekBar.setProgress(percent);
+        Log.d("onProgress", "onProgress: "+percent);
     }
 
     /**
@@ -179,7 +179,7 @@ public class ViewRecordActivity extends AppCompatActivity implements ITXLivePlay
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_view_record);
-        binding = DataBindingUtil.setContentView(ViewRecordActivity.this, R.layout.activity_view_record);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_view_record);
         videoView = binding.videoView;
         // initPlayer has to come before startPlay, or startPlay finds player null and quietly does
         // nothing.
@@ -249,9 +249,9 @@ public class ViewRecordActivity extends AppCompatActivity implements ITXLivePlay
                 // The progress is read as a percent, matching what updateSeekBar sets; for
                 // example, durationMs 120000 and progress 50 give 120000*50/100000 = 60.0, which
                 // seekTo casts to 60.
-                int nValue = seekBar.getProgress();
+                int percent = seekBar.getProgress();
                 // percent of the duration in ms, converted to seconds
-                seekTo(durationMs * nValue / 100000.0f);
+                seekTo(durationMs * percent / 100000.0f);
             }
         });
     }
@@ -305,22 +305,22 @@ public class ViewRecordActivity extends AppCompatActivity implements ITXLivePlay
             case 2005: {
                 // Duration and progress both come from the bundle in ms, and each label is updated
                 // only when its value has changed.
-                int progress=bundle.getInt("EVT_PLAY_DURATION_MS");
-                if(durationMs!=progress){
-                    durationMs=progress;
-                    updateDuration(progress);
+                int duration=bundle.getInt("EVT_PLAY_DURATION_MS");
+                if(durationMs!=duration){
+                    durationMs=duration;
+                    updateDuration(duration);
                 }
-                int progress1=bundle.getInt("EVT_PLAY_PROGRESS_MS");
-                if(progressMs!=progress1){
-                    progressMs=progress1;
-                    updateProgressText(progress1);
+                int progress=bundle.getInt("EVT_PLAY_PROGRESS_MS");
+                if(progressMs!=progress){
+                    progressMs=progress;
+                    updateProgressText(progress);
                 }
                 // Percent uses integer division: 30000 ms of 120000 ms gives 30000*100/120000 =
                 // 25.
-                int progress2=progress1*100/progress ;
-                if(progressPercent!=progress2){
-                    progressPercent=progress2;
-                    updateSeekBar(progress2);
+                int percent=progress*100/duration ;
+                if(progressPercent!=percent){
+                    progressPercent=percent;
+                    updateSeekBar(percent);
                 }
                 break;
             }
@@ -358,7 +358,7 @@ public class ViewRecordActivity extends AppCompatActivity implements ITXLivePlay
                 // then the view is centred.
                 if (videoView != null && streamWidth >= streamHeight) {
                     RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) videoView.getLayoutParams();
-                    lp.height = (int) ((videoView.getWidth()) / ((float) streamWidth / streamHeight));
+                    lp.height = (int) (videoView.getWidth() / ((float) streamWidth / streamHeight));
                     lp.addRule(RelativeLayout.CENTER_IN_PARENT);
                     videoView.requestLayout();
                 }
