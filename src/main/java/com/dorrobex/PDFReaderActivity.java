@@ -46,7 +46,7 @@ public class PDFReaderActivity extends Activity implements OnPageChangeListener,
         // The layout must be set before any findViewById below, or every lookup returns null.
         setContentView(pdfreader_custom_layout_id);
         int pdfview_id = UZResourcesIDFinder.getResIdID("pdfView");
-        pdfView = (PDFView) findViewById(pdfview_id);
+        pdfView = findViewById(pdfview_id);
         // Tapping the document toggles the header and footer bars together.
         pdfView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -67,15 +67,15 @@ public class PDFReaderActivity extends Activity implements OnPageChangeListener,
         mFooterView = findViewById(footerId);
         //4th:mLoadProgress
         int loadProgressBarId = UZResourcesIDFinder.getResIdID("loadProgress");
-        mLoadProgress = (ProgressBar) findViewById(loadProgressBarId);
+        mLoadProgress = findViewById(loadProgressBarId);
         mLoadProgress.setVisibility(View.VISIBLE);
         //5th:mPageText
         int pageTextId = UZResourcesIDFinder.getResIdID("pageText");
-        mPageText = (TextView) findViewById(pageTextId);
+        mPageText = findViewById(pageTextId);
         mPageText.setVisibility(View.INVISIBLE);
         //6th:pageSlider
         int seekbarId = UZResourcesIDFinder.getResIdID("pageSlider");
-        mSeekBar = (SeekBar) findViewById(seekbarId);
+        mSeekBar = findViewById(seekbarId);
         mSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {

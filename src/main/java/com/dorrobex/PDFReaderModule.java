@@ -94,7 +94,7 @@ public class PDFReaderModule extends UZModule implements OnPageChangeListener, O
         }
         pdfContainer = View.inflate(getContext(), pdfviewContainerId, null);
         int pdfViewId = UZResourcesIDFinder.getResIdID("pdfView");
-        mPdfView = (PDFView)pdfContainer.findViewById(pdfViewId);
+        mPdfView = pdfContainer.findViewById(pdfViewId);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(w, h);
         params.leftMargin = x;
         params.topMargin = y;
@@ -103,7 +103,7 @@ public class PDFReaderModule extends UZModule implements OnPageChangeListener, O
         try {
             // A missing "path" fails here, inside the try, and is reported as "loadFail".
             if (pdfPath.startsWith("http")) {
-                mPdfView.fileFromLocalStorage(this, this, this, pdfPath, PDFReaderModule.md5(pdfPath), false);
+                mPdfView.fileFromLocalStorage(this, this, this, pdfPath, md5(pdfPath), false);
             } else {
                 // Only local paths are resolved. "http" paths are passed on as given, with their
                 // MD5 as the extra argument.
