@@ -46,7 +46,7 @@ public class Constant {
     public static String alias = "1234567";
     public static String api_id = "";
 
-    public static final String SAVE_PATH = Environment.getExternalStorageDirectory().getPath().toString() + "/WelriZo/";
+    public static final String SAVE_PATH = Environment.getExternalStorageDirectory().getPath() + "/WelriZo/";
 
     public static final String GET_INFO_URL = "https://api.sample-host.example/api/app/v1/anchorLive/index";
 

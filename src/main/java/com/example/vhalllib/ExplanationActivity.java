@@ -91,7 +91,7 @@ public class ExplanationActivity extends Activity implements View.OnClickListene
 
     private boolean requestPermissions() {
         boolean permissionOk = true;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             for (int i = 0; i < permissions.length; i++) {
                 int checkCode = ContextCompat.checkSelfPermission(this, permissions[i]);
                 if (checkCode != PackageManager.PERMISSION_GRANTED) {
@@ -155,9 +155,9 @@ public class ExplanationActivity extends Activity implements View.OnClickListene
                 CommonUtils.showToastShort(this, "下载失败，请稍后重试");
             } else {
                 Intent intent = new Intent();
-                intent.setAction("android.intent.action.VIEW");
+                intent.setAction(Intent.ACTION_VIEW);
                 Uri contentUri = FileProvider
-                        .getUriForFile(ExplanationActivity.this,
+                        .getUriForFile(this,
                                 getApplicationContext().getPackageName() + ".fileprovider",
                                 file);
 
@@ -216,11 +216,10 @@ public class ExplanationActivity extends Activity implements View.OnClickListene
 
     private void checkInstallPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            boolean b = getPackageManager().canRequestPackageInstalls();
-            if (b) {
+            if (getPackageManager().canRequestPackageInstalls()) {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 Uri contentUri = FileProvider
-                        .getUriForFile(ExplanationActivity.this,
+                        .getUriForFile(this,
                                 getApplicationContext().getPackageName() + ".fileprovider",
                                 apkFile);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -277,7 +276,7 @@ public class ExplanationActivity extends Activity implements View.OnClickListene
         try {
             if (!TextUtils.isEmpty(packageName)) {
                 PackageInfo packageInfo = context.getPackageManager().getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
-                installed = packageInfo == null ? false : true;
+                installed = packageInfo != null;
             }
         } catch (PackageManager.NameNotFoundException e) {
             installed = false;
