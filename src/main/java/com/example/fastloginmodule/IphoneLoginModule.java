@@ -40,8 +40,6 @@ import com.uzmap.pkg.uzcore.UZWebView;
 import com.uzmap.pkg.uzcore.uzmodule.UZModule;
 import com.uzmap.pkg.uzcore.uzmodule.UZModuleContext;
 
-import java.util.HashMap;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -331,8 +329,6 @@ public class IphoneLoginModule extends UZModule {
                         }
                         if (jObj.has("token")) {
                             mAccessToken = jObj.optString("token");
-                            HashMap<String, String> map = new HashMap<>(2);
-                            map.put("token", mAccessToken);
                             mAuthnHelper.quitAuthActivity();
                             mHandler.sendEmptyMessageDelayed(RESULT, 200);
                             // Later responses of this login no longer overwrite mResultString;
