@@ -3,8 +3,8 @@
  * opens AddWelfareActivity. The layout manager, adapter and both layouts are static, so
  * updateEmptyView can be called without an instance. initViews applies it once the adapter is set,
  * and it reads the same shared list the adapter was built from. onDestroy lets them go, so no later
- * update reaches a destroyed screen. Font scale is pinned to
- * 1 in the same way as in ViewRecordActivity.
+ * update reaches a destroyed screen. Font scale is pinned to 1 in the same way as in
+ * ViewRecordActivity.
  */
 package com.evdania.ddshop.viewer.view;
 
